@@ -37,20 +37,25 @@ public class JokesAdapter extends ArrayAdapter<ItemJokes> {
 		final ItemJokes item = getItem(position);
 		((TextView) row.findViewById(R.id.txt_joke)).setText(item.getJokesDesc());
 
-		CheckBox fav = (CheckBox) row.findViewById(R.id.chk_fav);
-		// The listener of a reused row is dropped before its state is set from the database.
+		bindFavorite((CheckBox) row.findViewById(R.id.chk_fav), !db.getFavRow(item.getJokesId()).isEmpty(),
+				() -> db.AddtoFavorite(item), () -> db.RemoveFav(item));
+		return row;
+	}
+
+	/**
+	 * Checks fav when favorite, then has it run add when turned on and remove when turned off.
+	 * Every favorite toggle, in a list row or on the details screen, is bound this way; the
+	 * listener of a reused row is dropped before its state is set.
+	 */
+	public static void bindFavorite(CheckBox fav, boolean favorite, final Runnable add,
+			final Runnable remove) {
 		fav.setOnCheckedChangeListener(null);
-		fav.setChecked(!db.getFavRow(item.getJokesId()).isEmpty());
+		fav.setChecked(favorite);
 		fav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton button, boolean checked) {
-				if (checked) {
-					db.AddtoFavorite(item);
-				} else {
-					db.RemoveFav(item);
-				}
+				(checked ? add : remove).run();
 			}
 		});
-		return row;
 	}
 }

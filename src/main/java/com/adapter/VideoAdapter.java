@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,19 +40,9 @@ public class VideoAdapter extends ArrayAdapter<ItemVideos> {
 				.into((ImageView) row.findViewById(R.id.img_video));
 		((TextView) row.findViewById(R.id.txt_video)).setText(item.getVideoName());
 
-		CheckBox fav = (CheckBox) row.findViewById(R.id.chk_fav);
-		fav.setOnCheckedChangeListener(null);
-		fav.setChecked(!db.getFavRow(item.getVideoId()).isEmpty());
-		fav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(CompoundButton button, boolean checked) {
-				if (checked) {
-					db.AddtoFavoritevideo(item);
-				} else {
-					db.RemoveFav(item);
-				}
-			}
-		});
+		JokesAdapter.bindFavorite((CheckBox) row.findViewById(R.id.chk_fav),
+				!db.getFavRow(item.getVideoId()).isEmpty(),
+				() -> db.AddtoFavoritevideo(item), () -> db.RemoveFav(item));
 		return row;
 	}
 }

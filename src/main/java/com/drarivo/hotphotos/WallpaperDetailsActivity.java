@@ -2,11 +2,11 @@ package com.drarivo.hotphotos;
 
 import android.os.Bundle;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.adapter.JokesAdapter;
 import com.squareup.picasso.Picasso;
 import com.zalrevan.DatabaseHandler;
 import com.zalrevan.Pojo;
@@ -31,17 +31,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
 		Picasso.with(this).load(image).into((ImageView) findViewById(R.id.img_detail));
 
-		CheckBox fav = (CheckBox) findViewById(R.id.chk_fav);
-		fav.setChecked(!db.getFavRow(imageId).isEmpty());
-		fav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-			@Override
-			public void onCheckedChanged(CompoundButton button, boolean checked) {
-				if (checked) {
-					db.AddtoFavorite(new Pojo(imageId, image));
-				} else {
-					db.RemoveFav(new Pojo(imageId));
-				}
-			}
-		});
+		JokesAdapter.bindFavorite((CheckBox) findViewById(R.id.chk_fav), !db.getFavRow(imageId).isEmpty(),
+				() -> db.AddtoFavorite(new Pojo(imageId, image)), () -> db.RemoveFav(new Pojo(imageId)));
 	}
 }

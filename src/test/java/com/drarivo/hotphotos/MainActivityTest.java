@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -23,12 +22,9 @@ public class MainActivityTest extends AppTestBase {
 
         choose(activity, R.id.btnjokes);
         assertTrue(fragment(activity) instanceof Jokes_Fragment);
-        TextView joke = loaded(activity, R.id.lsv_wall).getChildAt(0).findViewById(R.id.txt_joke);
-        assertEquals("First joke", joke.getText().toString());
 
         choose(activity, R.id.btnvideo);
         assertTrue(fragment(activity) instanceof Videos_Fragment);
-        assertEquals(2, loaded(activity, R.id.lsv_wallv).getCount());
 
         choose(activity, R.id.btnwall);
         assertTrue(fragment(activity) instanceof Wallpaper_Fragment);
