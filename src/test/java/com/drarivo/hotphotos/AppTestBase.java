@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.ContentServer;
@@ -58,6 +59,16 @@ public abstract class AppTestBase {
 
     void write(String name, String text) throws Exception {
         Files.write(data.resolve(name), text.getBytes(UTF_8));
+    }
+
+    /**
+     * MainActivity once its wallpaper list has loaded. A list's fetch has to end before its
+     * fragment is swapped out: one that ends after has no activity to show its rows in.
+     */
+    static MainActivity startMain() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        loaded(activity, R.id.lsv_wall);
+        return activity;
     }
 
     /** The list listId of the fragment now in fragment1, once its fetch has ended and it is laid out. */

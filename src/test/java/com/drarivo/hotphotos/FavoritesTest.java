@@ -38,7 +38,7 @@ public class FavoritesTest extends AppTestBase {
 
     @Test
     public void wallpaperDetailsToggleStoresAndRemovesTheWallpaper() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         Intent intent = click(main, loaded(main, R.id.lsv_wall), 1);
         DatabaseHandler db = new DatabaseHandler(main);
 
@@ -59,7 +59,7 @@ public class FavoritesTest extends AppTestBase {
 
     @Test
     public void jokeAndVideoRowsToggleTheirItem() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         JokesDatabaseHandler jokes = new JokesDatabaseHandler(main);
         VideosDatabaseHandler videos = new VideosDatabaseHandler(main);
 

@@ -22,9 +22,11 @@ public class MainActivityTest extends AppTestBase {
 
         choose(activity, R.id.btnjokes);
         assertTrue(fragment(activity) instanceof Jokes_Fragment);
+        assertEquals(2, loaded(activity, R.id.lsv_wall).getCount());
 
         choose(activity, R.id.btnvideo);
         assertTrue(fragment(activity) instanceof Videos_Fragment);
+        assertEquals(2, loaded(activity, R.id.lsv_wallv).getCount());
 
         choose(activity, R.id.btnwall);
         assertTrue(fragment(activity) instanceof Wallpaper_Fragment);

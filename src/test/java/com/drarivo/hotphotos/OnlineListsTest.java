@@ -19,7 +19,6 @@ import com.belvotia.ItemWallpaper;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,13 +27,9 @@ import stub.StartApp;
 
 public class OnlineListsTest extends AppTestBase {
 
-    MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Test
     public void wallpapersShowEachImage() throws Exception {
-        ListView list = loaded(start(), R.id.lsv_wall);
+        ListView list = startMain().findViewById(R.id.lsv_wall);
         ItemWallpaper second = (ItemWallpaper) list.getItemAtPosition(1);
         assertEquals("2", second.getWallId());
         assertEquals("http://wallpapers.example/images/wallpapers/b.png", second.getWallImage());
@@ -45,7 +40,7 @@ public class OnlineListsTest extends AppTestBase {
 
     @Test
     public void jokesShowEachText() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = startMain();
         choose(activity, R.id.btnjokes);
         ListView list = loaded(activity, R.id.lsv_wall);
         assertEquals(2, list.getCount());
@@ -55,7 +50,7 @@ public class OnlineListsTest extends AppTestBase {
 
     @Test
     public void videosShowThumbnailAndName() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = startMain();
         choose(activity, R.id.btnvideo);
         ListView list = loaded(activity, R.id.lsv_wallv);
         ItemVideos video = (ItemVideos) list.getItemAtPosition(0);
@@ -73,7 +68,7 @@ public class OnlineListsTest extends AppTestBase {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        ListView list = loaded(start(), R.id.lsv_wall);
+        ListView list = startMain().findViewById(R.id.lsv_wall);
         assertNull(list.getAdapter());
         assertEquals("No Network Connection!!!", ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -85,7 +80,7 @@ public class OnlineListsTest extends AppTestBase {
     @Test
     public void failedAnswerShowsNoDataFound() throws Exception {
         Files.delete(data.resolve("jokes.txt"));
-        MainActivity activity = start();
+        MainActivity activity = startMain();
         choose(activity, R.id.btnjokes);
         assertNull(loaded(activity, R.id.lsv_wall).getAdapter());
         assertEquals("No data found!!", ShadowToast.getTextOfLatestToast());
@@ -95,7 +90,7 @@ public class OnlineListsTest extends AppTestBase {
     public void itemMissingAKeyKeepsTheItemsBeforeIt() throws Exception {
         write("videos.tsv", "Clip one\tvideos/v.png\thttp://l/1\tv1\tclip\nNo link\tvideos/v.png\n"
                 + "Clip three\tvideos/v.png\thttp://l/3\tv3\tclip\n");
-        MainActivity activity = start();
+        MainActivity activity = startMain();
         choose(activity, R.id.btnvideo);
         ListView list = loaded(activity, R.id.lsv_wallv);
         assertEquals(1, list.getCount());
