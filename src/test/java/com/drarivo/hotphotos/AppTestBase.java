@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -77,6 +79,10 @@ public abstract class AppTestBase {
                 && activity.findViewById(R.id.progressBar1).getVisibility() == View.INVISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return activity.findViewById(listId);
+    }
+
+    static Object fragment(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment1);
     }
 
     /** Clicks button and checks that it alone is highlighted: selected_btn with white text. */

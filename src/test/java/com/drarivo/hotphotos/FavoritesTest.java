@@ -117,8 +117,4 @@ public class FavoritesTest extends AppTestBase {
         assertFalse(JokesDatabaseHandler.DatabaseManager.INSTANCE.isDatabaseClosed());
         assertEquals(2, loaded(activity, R.id.lsv_wall).getCount());
     }
-
-    static Object fragment(FavMainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment1);
-    }
 }

@@ -35,8 +35,4 @@ public class MainActivityTest extends AppTestBase {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FavMainActivity.class.getName(), started.getComponent().getClassName());
     }
-
-    static Object fragment(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment1);
-    }
 }
