@@ -1,10 +1,8 @@
 package com.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,27 +18,24 @@ import java.util.List;
  * One row per video: its thumbnail, its name and a favorite toggle kept in
  * VideosDatabaseHandler. The online list and the favorites list share it.
  */
-public class VideoAdapter extends ArrayAdapter<ItemVideos> {
+public class VideoAdapter extends RowAdapter<ItemVideos> {
 
-	private int layout;
 	private VideosDatabaseHandler db;
 
 	public VideoAdapter(Context context, int layout, List<ItemVideos> items) {
 		super(context, layout, items);
-		this.layout = layout;
 		db = new VideosDatabaseHandler(context);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View row = convertView != null ? convertView
-				: LayoutInflater.from(getContext()).inflate(layout, parent, false);
+		View row = row(convertView, parent);
 		final ItemVideos item = getItem(position);
 		Picasso.with(getContext()).load(item.getVideoImage())
 				.into((ImageView) row.findViewById(R.id.img_video));
 		((TextView) row.findViewById(R.id.txt_video)).setText(item.getVideoName());
 
-		JokesAdapter.bindFavorite((CheckBox) row.findViewById(R.id.chk_fav),
+		bindFavorite((CheckBox) row.findViewById(R.id.chk_fav),
 				!db.getFavRow(item.getVideoId()).isEmpty(),
 				() -> db.AddtoFavoritevideo(item), () -> db.RemoveFav(item));
 		return row;

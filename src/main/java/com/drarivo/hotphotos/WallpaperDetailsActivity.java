@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.adapter.JokesAdapter;
+import com.adapter.RowAdapter;
 import com.squareup.picasso.Picasso;
 import com.zalrevan.DatabaseHandler;
 import com.zalrevan.Pojo;
@@ -31,7 +31,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
 		Picasso.with(this).load(image).into((ImageView) findViewById(R.id.img_detail));
 
-		JokesAdapter.bindFavorite((CheckBox) findViewById(R.id.chk_fav), !db.getFavRow(imageId).isEmpty(),
+		RowAdapter.bindFavorite((CheckBox) findViewById(R.id.chk_fav), !db.getFavRow(imageId).isEmpty(),
 				() -> db.AddtoFavorite(new Pojo(imageId, image)), () -> db.RemoveFav(new Pojo(imageId)));
 	}
 }
