@@ -109,6 +109,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				pojolist.add(obj);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pojolist;
 	}
 
@@ -133,6 +134,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				pojolist.add(obj);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pojolist;
 	}
 

@@ -111,6 +111,7 @@ public class JokesDatabaseHandler extends SQLiteOpenHelper {
 				pojolist.add(obj);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pojolist;
 	}
 
@@ -134,6 +135,7 @@ public class JokesDatabaseHandler extends SQLiteOpenHelper {
 				pojolist.add(obj);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pojolist;
 	}
 

@@ -126,6 +126,7 @@ public class VideosDatabaseHandler extends SQLiteOpenHelper {
 				pojolist.add(obj);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pojolist;
 	}
 
@@ -153,6 +154,7 @@ public class VideosDatabaseHandler extends SQLiteOpenHelper {
 				pojolist.add(obj);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pojolist;
 	}
 

@@ -100,6 +100,10 @@ public class Videos_Fragment extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// A fragment swapped out before its fetch ends has no activity to show the answer in.
+			if (getActivity() == null) {
+				return;
+			}
 			pbar.setVisibility(View.INVISIBLE);
 			lsvwall.setVisibility(View.VISIBLE);
 

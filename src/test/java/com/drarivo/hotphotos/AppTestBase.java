@@ -63,10 +63,7 @@ public abstract class AppTestBase {
         Files.write(data.resolve(name), text.getBytes(UTF_8));
     }
 
-    /**
-     * MainActivity once its wallpaper list has loaded. A list's fetch has to end before its
-     * fragment is swapped out: one that ends after has no activity to show its rows in.
-     */
+    /** MainActivity once its wallpaper list has loaded. */
     static MainActivity startMain() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         loaded(activity, R.id.lsv_wall);

@@ -19,6 +19,7 @@ import com.belvotia.ItemWallpaper;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,5 +96,15 @@ public class OnlineListsTest extends AppTestBase {
         ListView list = loaded(activity, R.id.lsv_wallv);
         assertEquals(1, list.getCount());
         assertEquals("Clip one", ((ItemVideos) list.getItemAtPosition(0)).getVideoName());
+    }
+
+    @Test
+    public void listSwappedOutBeforeItsFetchEndsDropsItsAnswer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int button : new int[] { R.id.btnjokes, R.id.btnwall, R.id.btnvideo, R.id.btnwall }) {
+            activity.findViewById(button).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+        }
+        assertEquals(2, loaded(activity, R.id.lsv_wall).getCount());
     }
 }
