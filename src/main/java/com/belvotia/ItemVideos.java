@@ -17,16 +17,16 @@ public class ItemVideos {
      * Argument order differs from field order: the id comes first, the image second, and the type
      * last, after videoPId.
      */
-    public ItemVideos(String eventId, String eventImage, String eventName,
-                      String eventUrl, String videoPId, String eventType) {
+    public ItemVideos(String videoId, String videoImage, String videoName,
+                      String videoLink, String videoPId, String videoType) {
         super();
 
-        this.VideoId = eventId;
-        this.VideoImage = eventImage;
-        this.VideoName = eventName;
-        this.VideoLink = eventUrl;
+        this.VideoId = videoId;
+        this.VideoImage = videoImage;
+        this.VideoName = videoName;
+        this.VideoLink = videoLink;
         this.VideoPId = videoPId;
-        this.VideoType = eventType;
+        this.VideoType = videoType;
 
     }
 

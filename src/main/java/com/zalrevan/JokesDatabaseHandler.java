@@ -115,7 +115,7 @@ public class JokesDatabaseHandler extends SQLiteOpenHelper {
 		return pojolist;
 	}
 
-	public List<ItemJokes> getFavRow(String wallId) {
+	public List<ItemJokes> getFavRow(String jokeId) {
 		List<ItemJokes> pojolist = new ArrayList<ItemJokes>();
 
 		String selectQuery = "SELECT  * FROM " + TABLE_NAME
@@ -123,7 +123,7 @@ public class JokesDatabaseHandler extends SQLiteOpenHelper {
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		// Matches on fid. A null id is bound as the text "null".
-		Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(wallId) });
+		Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(jokeId) });
 
 		if (cursor.moveToFirst()) {
 			do {

@@ -18,8 +18,8 @@ public class Pojo {
 	/**
 	 * Only the id is set; wallimg stays null.
 	 */
-	public Pojo(String widgetItem) {
-		this.wallid = widgetItem;
+	public Pojo(String wallid) {
+		this.wallid = wallid;
 	}
 
 	public String getwallid() {

@@ -28,9 +28,9 @@ public class FavoriteWallFragment extends Fragment {
     JsonUtils util;
 
 	ArrayList<String> allListImage;
-	ArrayList<String> allListImageCatName;
+	ArrayList<String> allListId;
 	String[] allArrayImage;
-	String[] allArrayImageCatName;
+	String[] allArrayId;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,7 +61,7 @@ public class FavoriteWallFragment extends Fragment {
 				Intent img_detail = new Intent(getActivity(), WallpaperDetailsActivity.class);
 				img_detail.putExtra("POSITION_ID", +position);
 				img_detail.putExtra("IMAGE_ARRAY", allArrayImage);
-				img_detail.putExtra("IMAGEID", allArrayImageCatName);
+				img_detail.putExtra("IMAGEID", allArrayId);
 				startActivity(img_detail);
 				   
 			}
@@ -91,12 +91,12 @@ public class FavoriteWallFragment extends Fragment {
 		grid_fav.setAdapter(adapter);
 		
 		allListImage = new ArrayList<String>();
-		allListImageCatName = new ArrayList<String>();
+		allListId = new ArrayList<String>();
 
 		// Starting at length zero means that with no favorites the extras are empty arrays rather
 		// than null.
 		allArrayImage = new String[allListImage.size()];
-		allArrayImageCatName = new String[allListImageCatName.size()];
+		allArrayId = new String[allListId.size()];
 
 		// Build the image and id arrays handed to the details screen
 		for (int i = 0; i < allData.size(); i++) {
@@ -105,8 +105,8 @@ public class FavoriteWallFragment extends Fragment {
 			// toArray allocates a new array whenever the list outgrows the one passed in. With
 			// three favorites, both arrays end at length 3.
 			allArrayImage = allListImage.toArray(allArrayImage);
-			allListImageCatName.add(objAllBean.getwallid());
-			allArrayImageCatName = allListImageCatName.toArray(allArrayImageCatName);
+			allListId.add(objAllBean.getwallid());
+			allArrayId = allListId.toArray(allArrayId);
 		}
 		
 		// Reopens the database that onPause closed.

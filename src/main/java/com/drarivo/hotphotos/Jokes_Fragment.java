@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class Jokes_Fragment extends Fragment {
 
 	ListView lsvwall;
-	List<ItemJokes> arrayOfLatestImage;
+	List<ItemJokes> arrayOfJokes;
 	JsonUtils util;
 	JokesAdapter objAdapter;
 	private ItemJokes objAllBean;
@@ -48,7 +48,7 @@ public class Jokes_Fragment extends Fragment {
 		pbar = (ProgressBar) rootView.findViewById(R.id.progressBar1);
 		lsvwall = (ListView) rootView.findViewById(R.id.lsv_wall);
 		
-		arrayOfLatestImage = new ArrayList<ItemJokes>();
+		arrayOfJokes = new ArrayList<ItemJokes>();
 		allListDesc = new ArrayList<String>();
 		allListId = new ArrayList<String>();
 		// These start at length zero and are grown to the item count by toArray in onPostExecute.
@@ -79,7 +79,7 @@ public class Jokes_Fragment extends Fragment {
 
 	public void setAdapterToListview() {
 		objAdapter = new JokesAdapter(getActivity(),
-				R.layout.item_jokes, arrayOfLatestImage);
+				R.layout.item_jokes, arrayOfJokes);
 		lsvwall.setAdapter(objAdapter);
 	}
 
@@ -130,16 +130,15 @@ public class Jokes_Fragment extends Fragment {
 						ItemJokes objItem = new ItemJokes();
 						objItem.setJokesId(objectJson.getString("id"));
 						objItem.setJokesDesc(objectJson.getString("joks"));
-						arrayOfLatestImage.add(objItem);
+						arrayOfJokes.add(objItem);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 				
-				// Index i of allArrayDesc and allArrayId refers to the same joke as index i of
-				// arrayOfLatestImage.
-				for (int i = 0; i < arrayOfLatestImage.size(); i++) {
-					objAllBean = arrayOfLatestImage.get(i);
+				// Index i of allArrayDesc and allArrayId refers to the same joke as index i of arrayOfJokes.
+				for (int i = 0; i < arrayOfJokes.size(); i++) {
+					objAllBean = arrayOfJokes.get(i);
 
 					allListDesc.add(objAllBean.getJokesDesc());
 					allArrayDesc = allListDesc.toArray(allArrayDesc);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class Videos_Fragment extends Fragment {
 
 	ListView lsvwall;
-	List<ItemVideos> arrayOfLatestImage;
+	List<ItemVideos> arrayOfVideos;
 	JsonUtils util;
 	VideoAdapter objAdapter;
 	private ItemVideos objAllBean;
@@ -46,7 +46,7 @@ public class Videos_Fragment extends Fragment {
 		
 		// A fresh list on each view creation, so recreating the view does not show old items
 		// twice.
-		arrayOfLatestImage = new ArrayList<ItemVideos>();
+		arrayOfVideos = new ArrayList<ItemVideos>();
 		util = new JsonUtils(getActivity());
 
 		// Without a network no task runs and no adapter is set, so the list stays empty.
@@ -72,7 +72,7 @@ public class Videos_Fragment extends Fragment {
 
 	public void setAdapterToListview() {
 		objAdapter = new VideoAdapter(getActivity(),
-				R.layout.item_videos, arrayOfLatestImage);
+				R.layout.item_videos, arrayOfVideos);
 		lsvwall.setAdapter(objAdapter);
 	}
 
@@ -125,7 +125,7 @@ public class Videos_Fragment extends Fragment {
 						objItem.setVideoLink(objectJson.getString("link"));
 						objItem.setVideoPId(objectJson.getString("video_id"));
 						objItem.setVideoType(objectJson.getString("type"));
-						arrayOfLatestImage.add(objItem);
+						arrayOfVideos.add(objItem);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
