@@ -3,7 +3,6 @@ package com.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.belvotia.ItemJokes;
@@ -31,7 +30,7 @@ public class JokesAdapter extends RowAdapter<ItemJokes> {
 		final ItemJokes item = getItem(position);
 		((TextView) row.findViewById(R.id.txt_joke)).setText(item.getJokesDesc());
 
-		bindFavorite((CheckBox) row.findViewById(R.id.chk_fav), !db.getFavRow(item.getJokesId()).isEmpty(),
+		bindFavorite(row.findViewById(R.id.chk_fav), !db.getFavRow(item.getJokesId()).isEmpty(),
 				() -> db.AddtoFavorite(item), () -> db.RemoveFav(item));
 		return row;
 	}

@@ -3,7 +3,6 @@ package com.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class VideoAdapter extends RowAdapter<ItemVideos> {
 				.into((ImageView) row.findViewById(R.id.img_video));
 		((TextView) row.findViewById(R.id.txt_video)).setText(item.getVideoName());
 
-		bindFavorite((CheckBox) row.findViewById(R.id.chk_fav),
+		bindFavorite(row.findViewById(R.id.chk_fav),
 				!db.getFavRow(item.getVideoId()).isEmpty(),
 				() -> db.AddtoFavoritevideo(item), () -> db.RemoveFav(item));
 		return row;

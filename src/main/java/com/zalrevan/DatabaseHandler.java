@@ -68,9 +68,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		// SQLite fills id itself when an insert leaves it out. Column order id, fid, fimg is what
 		// the reads rely on: index 1 is fid, index 2 is fimg.
-		String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "(" + KEY_ID + " INTEGER PRIMARY KEY,"
-				+ KEY_IMAGE_ID + " TEXT," + KEY_IMAGE_IMAGE + " TEXT)";
-		db.execSQL(CREATE_CONTACTS_TABLE);
+		db.execSQL("CREATE TABLE " + TABLE_NAME + "(" + KEY_ID + " INTEGER PRIMARY KEY,"
+				+ KEY_IMAGE_ID + " TEXT," + KEY_IMAGE_IMAGE + " TEXT)");
 	}
 
 	@Override

@@ -69,10 +69,9 @@ public class JokesDatabaseHandler extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		// The reads depend on column order: index 1 is fid (joke id), index 2 is fdesc.
-		String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+		db.execSQL("CREATE TABLE " + TABLE_NAME + "("
 				+ KEY_ID + " INTEGER PRIMARY KEY," + KEY_JOKE_ID + " TEXT,"
-				+ KEY_JOKE_DESC + " TEXT)";
-		db.execSQL(CREATE_CONTACTS_TABLE);
+				+ KEY_JOKE_DESC + " TEXT)");
 	}
 
 	@Override

@@ -74,12 +74,11 @@ public class VideosDatabaseHandler extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		// Column order sets the read indexes: 1 fvid, 2 fvimg, 3 fvname, 4 fvlink, 5 fvpid, 6
 		// fvtype. Adding or reordering a column shifts every getString index below.
-		String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+		db.execSQL("CREATE TABLE " + TABLE_NAME + "("
 				+ KEY_ID + " INTEGER PRIMARY KEY," + KEY_V_ID + " TEXT,"
 				+ KEY_V_IMAGE + " TEXT," + KEY_V_NAME + " TEXT,"
 				+ KEY_V_LINK + " TEXT," + KEY_V_PID + " TEXT,"
-				+ KEY_V_TYPE + " TEXT)";
-		db.execSQL(CREATE_CONTACTS_TABLE);
+				+ KEY_V_TYPE + " TEXT)");
 	}
 
 	@Override

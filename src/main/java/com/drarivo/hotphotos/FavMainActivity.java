@@ -29,28 +29,26 @@ public class FavMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Bookmarks");
         setSupportActionBar(toolbar);
         // The up arrow is handled in onOptionsItemSelected as a back press.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         
-        mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView = findViewById(R.id.adView);
+        mAdView.loadAd(new AdRequest.Builder().build());
         
 		fragmentManager = getSupportFragmentManager();
 
 		// This runs on every creation, rotation included, so the wallpaper list and its
 		// highlighted button are always what shows first.
-		FavoriteWallFragment fragment = new FavoriteWallFragment();
-		fragmentManager.beginTransaction().replace(R.id.fragment1, fragment)
+		fragmentManager.beginTransaction().replace(R.id.fragment1, new FavoriteWallFragment())
 				.commit();
 
-		btnwall = (Button) findViewById(R.id.btnwall);
-		btnjokes = (Button) findViewById(R.id.btnjokes);
-		btnvideo = (Button) findViewById(R.id.btnvideo);
+		btnwall = findViewById(R.id.btnwall);
+		btnjokes = findViewById(R.id.btnjokes);
+		btnvideo = findViewById(R.id.btnvideo);
 
 		// Exactly one button carries selected_btn with white text. Each click handler restyles all
 		// three buttons to keep that true.
@@ -65,9 +63,8 @@ public class FavMainActivity extends AppCompatActivity {
 			public void onClick(View v) {
 				// A new fragment instance each time makes the list reload from its database when
 				// it is created.
-				FavoriteWallFragment featuredFragment = new FavoriteWallFragment();
 				fragmentManager.beginTransaction()
-						.replace(R.id.fragment1, featuredFragment).commit();
+						.replace(R.id.fragment1, new FavoriteWallFragment()).commit();
 
 				btnwall.setBackgroundResource(R.drawable.selected_btn);
 				btnwall.setTextColor(getResources().getColor(R.color.white));
@@ -85,9 +82,8 @@ public class FavMainActivity extends AppCompatActivity {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onClick(View v) {
-				FavoriteJokesFragment latestFragment = new FavoriteJokesFragment();
 				fragmentManager.beginTransaction()
-						.replace(R.id.fragment1, latestFragment).commit();
+						.replace(R.id.fragment1, new FavoriteJokesFragment()).commit();
 
 				btnjokes.setBackgroundResource(R.drawable.selected_btn);
 				btnjokes.setTextColor(getResources().getColor(R.color.white));
@@ -105,9 +101,8 @@ public class FavMainActivity extends AppCompatActivity {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onClick(View v) {
-				FavoriteVideosFragment categoryFragment = new FavoriteVideosFragment();
 				fragmentManager.beginTransaction()
-						.replace(R.id.fragment1, categoryFragment).commit();
+						.replace(R.id.fragment1, new FavoriteVideosFragment()).commit();
 
 				btnvideo.setBackgroundResource(R.drawable.selected_btn);
 				btnvideo.setTextColor(getResources().getColor(R.color.white));
@@ -125,10 +120,8 @@ public class FavMainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         // android.R.id.home is the action bar's up button.
-        if(id == android.R.id.home){
+        if(item.getItemId() == android.R.id.home){
             onBackPressed();
             return true;
         }

@@ -39,7 +39,7 @@ public class FavoriteJokesFragment extends Fragment {
 		View rootView = inflater.inflate(
 				R.layout.wallpapaer_fragment, container, false);
 		setHasOptionsMenu(true);
-		grid_fav = (ListView) rootView.findViewById(R.id.lsv_wall);
+		grid_fav = rootView.findViewById(R.id.lsv_wall);
 		db = new JokesDatabaseHandler(getActivity());
 		dbManager = JokesDatabaseHandler.DatabaseManager.INSTANCE;
 		dbManager.init(getActivity());

@@ -39,7 +39,7 @@ public class FavoriteVideosFragment extends Fragment {
 		View rootView = inflater.inflate(
 				R.layout.wallpapaer_fragment, container, false);
 		setHasOptionsMenu(true);
-		grid_fav = (ListView) rootView.findViewById(R.id.lsv_wall);
+		grid_fav = rootView.findViewById(R.id.lsv_wall);
 		db = new VideosDatabaseHandler(getActivity());
 		dbManager = VideosDatabaseHandler.DatabaseManager.INSTANCE;
 		dbManager.init(getActivity());

@@ -37,7 +37,7 @@ public class FavoriteWallFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.wallpapaer_fragment, container, false);
 		setHasOptionsMenu(true);
-		grid_fav = (ListView) rootView.findViewById(R.id.lsv_wall);
+		grid_fav = rootView.findViewById(R.id.lsv_wall);
 		db = new DatabaseHandler(getActivity());
 		
 		dbManager = DatabaseHandler.DatabaseManager.INSTANCE;

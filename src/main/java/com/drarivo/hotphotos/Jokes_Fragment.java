@@ -45,8 +45,8 @@ public class Jokes_Fragment extends Fragment {
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.wallpapaer_fragment, container, false);
-		pbar = (ProgressBar) rootView.findViewById(R.id.progressBar1);
-		lsvwall = (ListView) rootView.findViewById(R.id.lsv_wall);
+		pbar = rootView.findViewById(R.id.progressBar1);
+		lsvwall = rootView.findViewById(R.id.lsv_wall);
 		
 		arrayOfJokes = new ArrayList<ItemJokes>();
 		allListDesc = new ArrayList<String>();
@@ -62,8 +62,7 @@ public class Jokes_Fragment extends Fragment {
 			alert.showAlertDialog(getActivity(), "Internet Connection Error",
 					"Please connect to working Internet connection", false);
 		} else {
-			MyTask myTask = new MyTask();
-			myTask.execute("http://content.example/api.php?jokes");
+			new MyTask().execute("http://content.example/api.php?jokes");
 		}
 		
 		lsvwall.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -101,8 +100,7 @@ public class Jokes_Fragment extends Fragment {
 		@Override
 		protected String doInBackground(String... params) {
 			// This runs off the UI thread. A null or empty result is handled in onPostExecute.
-			String strJson = JsonUtils.getJSONString(params[0]);
-			return strJson;
+			return JsonUtils.getJSONString(params[0]);
 		}
 
 		@Override

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -23,11 +22,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar(findViewById(R.id.toolbar));
 
-		btnwall = (Button) findViewById(R.id.btnwall);
-		btnjokes = (Button) findViewById(R.id.btnjokes);
-		btnvideo = (Button) findViewById(R.id.btnvideo);
+		btnwall = findViewById(R.id.btnwall);
+		btnjokes = findViewById(R.id.btnjokes);
+		btnvideo = findViewById(R.id.btnvideo);
 		btnwall.setOnClickListener(this);
 		btnjokes.setOnClickListener(this);
 		btnvideo.setOnClickListener(this);

@@ -41,8 +41,8 @@ public class Videos_Fragment extends Fragment {
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.video_fragment, container, false);
-		pbar = (ProgressBar) rootView.findViewById(R.id.progressBar1);
-		lsvwall = (ListView) rootView.findViewById(R.id.lsv_wallv);
+		pbar = rootView.findViewById(R.id.progressBar1);
+		lsvwall = rootView.findViewById(R.id.lsv_wallv);
 		
 		// A fresh list on each view creation, so recreating the view does not show old items
 		// twice.
@@ -55,8 +55,7 @@ public class Videos_Fragment extends Fragment {
 			alert.showAlertDialog(getActivity(), "Internet Connection Error",
 					"Please connect to working Internet connection", false);
 		} else {
-			MyTask myTask = new MyTask();
-			myTask.execute("http://content.example/api.php?video");
+			new MyTask().execute("http://content.example/api.php?video");
 		}
 		
 		lsvwall.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -93,8 +92,7 @@ public class Videos_Fragment extends Fragment {
 
 		@Override
 		protected String doInBackground(String... params) {
-			String strJson = JsonUtils.getJSONString(params[0]);
-			return strJson;
+			return JsonUtils.getJSONString(params[0]);
 		}
 
 		@Override

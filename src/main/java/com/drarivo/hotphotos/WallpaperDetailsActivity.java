@@ -1,7 +1,6 @@
 package com.drarivo.hotphotos;
 
 import android.os.Bundle;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +30,7 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
 
 		Picasso.with(this).load(image).into((ImageView) findViewById(R.id.img_detail));
 
-		RowAdapter.bindFavorite((CheckBox) findViewById(R.id.chk_fav), !db.getFavRow(imageId).isEmpty(),
+		RowAdapter.bindFavorite(findViewById(R.id.chk_fav), !db.getFavRow(imageId).isEmpty(),
 				() -> db.AddtoFavorite(new Pojo(imageId, image)), () -> db.RemoveFav(new Pojo(imageId)));
 	}
 }

@@ -45,8 +45,8 @@ public class Wallpaper_Fragment extends Fragment {
         View mainView = inflater.inflate(R.layout.wallpapaer_fragment,
                 container, false);
 
-        pbar = (ProgressBar) mainView.findViewById(R.id.progressBar1);
-        lsvwall = (ListView) mainView.findViewById(R.id.lsv_wall);
+        pbar = mainView.findViewById(R.id.progressBar1);
+        lsvwall = mainView.findViewById(R.id.lsv_wall);
 
         arrayOfLatestImage = new ArrayList<>();
         allListImage = new ArrayList<>();
@@ -60,11 +60,7 @@ public class Wallpaper_Fragment extends Fragment {
 
         // Without a network no task starts, so the list stays empty and has no adapter.
         if (JsonUtils.isNetworkAvailable(getActivity())) {
-
-            String strURL = "http://wallpapers.example/api.php?wallpaper";
-
-            MyTask task = new MyTask();
-            task.execute(strURL);
+            new MyTask().execute("http://wallpapers.example/api.php?wallpaper");
         } else {
             showToast("No Network Connection!!!");
             alert.showAlertDialog(getActivity(), "Internet Connection Error",
