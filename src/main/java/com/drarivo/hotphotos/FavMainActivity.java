@@ -55,7 +55,7 @@ public class FavMainActivity extends AppCompatActivity {
 		btnwall.setBackgroundResource(R.drawable.selected_btn);
 		btnwall.setTextColor(getResources().getColor(R.color.white));
 
-		btnwall.setOnClickListener((new View.OnClickListener() {
+		btnwall.setOnClickListener(new View.OnClickListener() {
 
 			// Resources.getColor(int) is deprecated, hence the suppression.
 			@SuppressWarnings("deprecation")
@@ -75,9 +75,9 @@ public class FavMainActivity extends AppCompatActivity {
 				btnvideo.setBackgroundResource(R.drawable.normal_btn);
 				btnvideo.setTextColor(getResources().getColor(R.color.black));
 			}
-		}));
+		});
 
-		btnjokes.setOnClickListener((new View.OnClickListener() {
+		btnjokes.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressWarnings("deprecation")
 			@Override
@@ -95,8 +95,8 @@ public class FavMainActivity extends AppCompatActivity {
 				btnvideo.setTextColor(getResources().getColor(R.color.black));
 
 			}
-		}));
-		btnvideo.setOnClickListener((new View.OnClickListener() {
+		});
+		btnvideo.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressWarnings("deprecation")
 			@Override
@@ -114,7 +114,7 @@ public class FavMainActivity extends AppCompatActivity {
 				btnjokes.setTextColor(getResources().getColor(R.color.black));
 
 			}
-		}));
+		});
 
 	}
 

@@ -59,7 +59,7 @@ public class FavoriteWallFragment extends Fragment {
 				// built. Position indexes both because they follow allData's order, which is also
 				// the adapter's order.
 				Intent img_detail = new Intent(getActivity(), WallpaperDetailsActivity.class);
-				img_detail.putExtra("POSITION_ID", +position);
+				img_detail.putExtra("POSITION_ID", position);
 				img_detail.putExtra("IMAGE_ARRAY", allArrayImage);
 				img_detail.putExtra("IMAGEID", allArrayId);
 				startActivity(img_detail);

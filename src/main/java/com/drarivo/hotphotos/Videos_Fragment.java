@@ -50,7 +50,7 @@ public class Videos_Fragment extends Fragment {
 		util = new JsonUtils(getActivity());
 
 		// Without a network no task runs and no adapter is set, so the list stays empty.
-		if (JsonUtils.isNetworkAvailable(getActivity()) != true) {
+		if (!JsonUtils.isNetworkAvailable(getActivity())) {
 			showToast("No Network Connection!!!");
 			alert.showAlertDialog(getActivity(), "Internet Connection Error",
 					"Please connect to working Internet connection", false);
