@@ -12,7 +12,7 @@ public class VideoStream {
      */
     public VideoStream(String muxedStream) {
         String[] namePairs = muxedStream.split("&");
-        Map nameValues = new HashMap();
+        Map<String, String> nameValues = new HashMap<String, String>();
         for (int i = 0; i < namePairs.length; i++) {
             String[] nameValuePair = namePairs[i].split("=");
             if (nameValuePair != null && nameValuePair.length >= 2) {
